@@ -163,6 +163,8 @@ public class ASDbConfigParamsTest {
       if ( f.isShowing() && !find(f, ASDbConfigParams.class).isEmpty() )
         frame = f;
     }
+    // The fixture's own Frame is disposed, so a showing Frame is the one main opened.
+    assertTrue(frame.isShowing());
     assertEquals(630, frame.getWidth());
     assertEquals(400, frame.getHeight());
     assertEquals(3, groupBoxes(frame).size());
