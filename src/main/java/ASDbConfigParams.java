@@ -561,11 +561,11 @@ autoFillLength = 5;
 else
 autoFillLength = 8;
 
-  int num = e.getKeyCode();
+  int keyCode = e.getKeyCode();
 
   // Tab releases are ignored, so tabbing into or out of the field leaves the SID as it is.
-  if (( num == e.VK_TAB ) ||
-      ((num==e.VK_TAB) && (num==KeyEvent.VK_SHIFT))) {
+  if (( keyCode == KeyEvent.VK_TAB ) ||
+      ((keyCode==KeyEvent.VK_TAB) && (keyCode==KeyEvent.VK_SHIFT))) {
     ;
   }
   else {
