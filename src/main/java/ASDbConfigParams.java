@@ -618,7 +618,7 @@ public void actionPerformed(ActionEvent e) {
             File loc = new File(defaultLoc);
             // A null result leaves the location field unchanged.
             File file = fd.runDialog(loc);
-            if ((file) != null && (e.getSource() == button0))
+            if (file != null && e.getSource() == button0)
                 setText2(file.getPath());
         }
         else {
@@ -634,7 +634,7 @@ public void actionPerformed(ActionEvent e) {
             if (fld.getDirectory() != null && fld.getFile() == null)
                 setText2(fld.getDirectory());
             else if (fld.getDirectory() != null && fld.getFile() != null)
-                setText2((fld.getDirectory()) + (fld.getFile()));
+                setText2(fld.getDirectory() + fld.getFile());
         }
     }
     
