@@ -643,8 +643,8 @@ public void actionPerformed(ActionEvent e) {
      */
     public static void main(String[] args) {
         Frame f = new Frame();
-        OiifpWizPanel panel1 = new ASDbConfigParams();
-        f.add(panel1);
+        OiifpWizPanel panel = new ASDbConfigParams();
+        f.add(panel);
         f.setSize(630,400);
         f.show();
     }
